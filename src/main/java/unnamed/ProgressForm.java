@@ -56,7 +56,7 @@ public abstract class ProgressForm
         this.progress.setValue(value);
     }
 
-    protected abstract void onLoad();
+    protected abstract void onLoad() throws Exception;
 
     protected abstract void onReady();
 

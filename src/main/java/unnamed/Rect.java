@@ -14,10 +14,10 @@ public final class Rect {
     }
 
     public Rect(Point topLeft, Point bottomRight) {
-        left = topLeft.x;
-        top = topLeft.y;
-        right = bottomRight.x;
-        bottom = bottomRight.y;
+        left = topLeft.column;
+        top = topLeft.row;
+        right = bottomRight.column;
+        bottom = bottomRight.row;
     }
 
     public Rect() {
@@ -28,8 +28,8 @@ public final class Rect {
      * nothing.
      */
     public final void expandTo(Point point) {
-        byte x = point.x;
-        byte y = point.y;
+        byte x = point.column;
+        byte y = point.row;
         Rect rect = this;
         rect.left = Math.min(rect.left, x);
         rect.right = Math.max(rect.right, x);
@@ -92,7 +92,7 @@ public final class Rect {
     }
 
     public final boolean contains(Point point) {
-        return point.x >= left && point.x <= right && point.y >= top && point.y <= bottom;
+        return point.column >= left && point.column <= right && point.row >= top && point.row <= bottom;
     }
 
     /**

@@ -1,0 +1,11 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+
+public
+interface
+Renderable
+{
+	void
+	show ( Display display );
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public
+interface
+StringSource
+{
+	String
+	getText ();
+}
