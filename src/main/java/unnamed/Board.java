@@ -848,10 +848,9 @@ public final class Board
 					}
                     else
 					{
-						// markDeadGroup is called on an empty point, which resets visited and
-						// refills the same region before it is copied as neutral. It also toggles
-						// marks for any same-colored stones it reaches.
-						markDeadGroup(i, j);
+						// The walk above stopped at the first white stone it met. A walk towards
+						// empty never stops early, so it leaves the whole region in visited.
+						canReach(i, j, (byte)0);
 						for (int x = 0; x < this.size; x++)
 						{
 							for (int y = 0; y < this.size; y++)
