@@ -102,9 +102,10 @@ public final class Rect {
         return x >= left && x <= right && y >= top && y <= bottom;
     }
 
-    /**
-     * Overrides equals without hashCode, so equal rects may hash differently.
-     */
+    public final int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
     public final boolean equals(Object obj) {
         if (!(obj instanceof Rect)) {
             return false;

@@ -13,6 +13,7 @@ public class RectTest {
         Rect first = new Rect(0, 0, 4, 2);
         Rect second = new Rect(3, 1, 6, 5);
         assertEquals(new Rect(0, 0, 6, 5), Rect.union(first, second));
+        assertEquals(new Rect(0, 0, 6, 5).hashCode(), Rect.union(first, second).hashCode());
         assertSame(first, Rect.union(null, first));
         assertEquals(new Rect(3, 1, 4, 2), Rect.intersect(first, second));
         assertFalse(Rect.intersect(first, new Rect(5, 0, 6, 2)).isValid());
