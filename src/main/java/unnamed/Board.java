@@ -74,8 +74,8 @@ public final class Board
 	private void initialize(byte size)
 	{
 		this.size = size;
-		// Bounds are inclusive, from 0 to size-1. A size above 127 overflows the byte cast.
-		this.bounds = new Rect(0,0,(byte)(this.size-1),(byte)(this.size-1));
+		// Bounds are inclusive, from 0 to size-1.
+		this.bounds = new Rect(0,0,this.size-1,this.size-1);
 		this.cells = new byte[this.size][this.size];
 		this.stale = new boolean[this.size][this.size];
 		dirty = true;
@@ -96,25 +96,24 @@ public final class Board
 		// move.
 		ko = null;
 		setStone(point, color);
-		Vector getCaptured;
-		getCaptured=findCapturedGroups(point, color);
+		Vector captured = findCapturedGroups(point, color);
 		// Captured stones are removed before the ko test, so the prisoner's cell already reads 0
 		// there.
-		setStones(getCaptured, (byte)0);
+		setStones(captured, (byte)0);
 		// Captures are credited by the mover's color: 1 adds to capturedBlack and any other value
 		// to capturedWhite. undoCaptures subtracts using the opposite mapping.
 		if (color == 1)
 		{
-			capturedBlack += getCaptured.size();
+			capturedBlack += captured.size();
 		} // if
 		else
 		{
-			capturedWhite += getCaptured.size();
+			capturedWhite += captured.size();
 		} // else
 		// check for ko: every neighbour is the captured point, the edge or an opponent stone
-		if (getCaptured.size() == 1)
+		if (captured.size() == 1)
 		{
-			Point prisoner = (Point)getCaptured.elementAt(0);
+			Point prisoner = (Point)captured.elementAt(0);
 			// Ko is only possible when exactly one stone was captured and the new stone sits with
 			// no friendly neighbour. Each side must be the captured point, off the board, or an
 			// opponent stone.
@@ -126,7 +125,7 @@ public final class Board
 				ko = prisoner;
 			} // if
 		} // if
-		return getCaptured;
+		return captured;
 
 	} // placeStone
 
@@ -192,7 +191,7 @@ public final class Board
 	
 	    if (ko != null)
 	    {
-	        if ((point.row == ko .row) && (point.column == ko.column))
+	        if ((point.row == ko.row) && (point.column == ko.column))
 	        {
 	            return false;
 	        }
@@ -203,8 +202,7 @@ public final class Board
 	    // The stone is placed for the test and removed again before returning, so the board ends
 	    // unchanged. Calling setStone twice also resets stale and sets dirty.
 	    setStone(point, color);
-	    Vector captures;
-	    captures = findCapturedGroups(point, color);
+	    Vector captures = findCapturedGroups(point, color);
 	    if (captures.size() > 0)
 	    {
 	        result = true;
@@ -230,37 +228,30 @@ public final class Board
 	private Vector findCapturedGroups(Point point, int color)
 	{
 		Vector results = new Vector();
-		Rect board = bounds;
 		Vector group;
-		Point ptemp;
+		Point neighbour;
 		// One visit array is shared by all four searches so that a group touching the new stone on
 		// two sides is counted once.
 		int gvisited[][] = new int[size][size];
-		boolean found = false;
 		for (int i = 0; i < DIRECTIONS.length; i++)
 		{
-			found = false;
-			ptemp = new Point(point);
-			ptemp.shift(DIRECTIONS[i][0], DIRECTIONS[i][1]);
-			if (board.contains(ptemp))
-			{
-				found = true;
-			}
-			else
+			neighbour = new Point(point);
+			neighbour.shift(DIRECTIONS[i][0], DIRECTIONS[i][1]);
+			if (!bounds.contains(neighbour))
 			{
 				continue;
 			}
 			// Colors are 1 and -1 with 0 for empty, so a product of -1 means an opponent stone.
-			if (found && getStone(ptemp) * color == -1)
+			if (getStone(neighbour) * color == -1)
 			{
 				// A positive entry means this neighbour was already taken in a captured group
 				// through another direction. Skipping it stops the same group from being reported
 				// twice.
-				if (gvisited[ptemp.row][ptemp.column] > 0)
+				if (gvisited[neighbour.row][neighbour.column] > 0)
 				{
 					continue;
 				}
-				group = floodGroup(ptemp, gvisited);
+				group = floodGroup(neighbour, gvisited);
 				for (Enumeration e = group.elements(); e.hasMoreElements();)
 				{
 					results.addElement(e.nextElement());
@@ -285,17 +276,15 @@ public final class Board
 		Point parent;
 		Point child;
 		int color = getStone(point);
-		Rect bounds = this.bounds;
 
-		boolean found = false;
 		visit.push(point);
 		gvisited[point.row][point.column] = 1;
 
 		while (!visit.isEmpty())
 		{
 			parent = (Point)visit.peek();
-			int visitedInt;
-			if ((visitedInt = gvisited[parent.row][parent.column]) == 5)
+			int state = gvisited[parent.row][parent.column];
+			if (state == 5)
 			{
 				group.addElement(parent);
 				visit.pop();
@@ -308,20 +297,15 @@ public final class Board
 
 			// The state is advanced before the child is examined, so after four passes it reaches
 			// 5 and the parent is popped on the next loop.
-			if (visitedInt >= 1)
+			if (state >= 1)
 			{
-				if (visitedInt <= 4)
+				if (state <= 4)
 				{
-					gvisited[parent.row][parent.column] = visitedInt + 1;
-					child.shift(DIRECTIONS[visitedInt - 1][0], DIRECTIONS[visitedInt - 1][1]);
+					gvisited[parent.row][parent.column] = state + 1;
+					child.shift(DIRECTIONS[state - 1][0], DIRECTIONS[state - 1][1]);
 				}
 			}
-			found = false;
-			if (bounds.contains(child))
-			{
-				found = true;
-			}
-			if (!found || gvisited[child.row][child.column] > 0)
+			if (!bounds.contains(child) || gvisited[child.row][child.column] > 0)
 			{
 				continue;
 			}
@@ -616,22 +600,22 @@ public final class Board
 			return false;
 		}
 
-		byte get;
+		byte stone;
 		// Stones marked dead count as empty, so a region surrounded by dead stones is still walked
 		// through.
 		if (marked[posx][posy])
 		{
 			// treat stones on this group as empty
 			// if group was marked as dead
-			get = 0;
+			stone = 0;
 		}
         else
 		{
-			get = cells[posx][posy];
+			stone = cells[posx][posy];
 		}
-		if (get != from)
+		if (stone != from)
 		{
-			if (get == target)
+			if (stone == target)
 			{
 				return true;
 			}
