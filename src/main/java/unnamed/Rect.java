@@ -30,11 +30,10 @@ public final class Rect {
     public final void expandTo(Point point) {
         byte x = point.column;
         byte y = point.row;
-        Rect rect = this;
-        rect.left = Math.min(rect.left, x);
-        rect.right = Math.max(rect.right, x);
-        rect.top = Math.min(rect.top, y);
-        rect.bottom = Math.max(rect.bottom, y);
+        left = Math.min(left, x);
+        right = Math.max(right, x);
+        top = Math.min(top, y);
+        bottom = Math.max(bottom, y);
     }
 
     public final boolean isValid() {
@@ -48,8 +47,8 @@ public final class Rect {
     public static Rect union(Rect first, Rect second) {
         if (first == null) return second;
         if (second == null) return first;
-        Rect result;
-        (result = new Rect()).left = Math.min(first.left, second.left);
+        Rect result = new Rect();
+        result.left = Math.min(first.left, second.left);
         result.top = Math.min(first.top, second.top);
         result.right = Math.max(first.right, second.right);
         result.bottom = Math.max(first.bottom, second.bottom);
@@ -77,8 +76,8 @@ public final class Rect {
      * rejects.
      */
     public static Rect intersect(Rect first, Rect second) {
-        Rect result;
-        (result = new Rect()).left = Math.max(first.left, second.left);
+        Rect result = new Rect();
+        result.left = Math.max(first.left, second.left);
         result.top = Math.max(first.top, second.top);
         result.right = Math.min(first.right, second.right);
         result.bottom = Math.min(first.bottom, second.bottom);
@@ -110,11 +109,7 @@ public final class Rect {
         if (!(obj instanceof Rect)) {
             return false;
         }
-        Rect rect;
-        if (left == (rect = (Rect) obj).left && top == rect.top && right == rect.right) {
-            return bottom == rect.bottom;
-        } else {
-            return false;
-        }
+        Rect rect = (Rect) obj;
+        return left == rect.left && top == rect.top && right == rect.right && bottom == rect.bottom;
     }
 }
