@@ -49,7 +49,8 @@ public abstract class ProgressForm
     }
 
     protected final void startLoading() {
-        (loadTask = new LoadTask(this)).start();
+        loadTask = new LoadTask(this);
+        loadTask.start();
     }
 
     public final void setProgress(int value) {
